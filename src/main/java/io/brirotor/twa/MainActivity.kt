@@ -1,8 +1,10 @@
 package io.brirotor.twa
 
+import android.Manifest
 import android.app.ActivityManager
 import android.content.DialogInterface
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -10,6 +12,7 @@ import android.util.Log
 
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 
 import com.google.androidbrowserhelper.trusted.LauncherActivity
 
@@ -28,6 +31,14 @@ class MainActivity : LauncherActivity() {
             ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         } else {
             ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+        }
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+            ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
+                != PackageManager.PERMISSION_GRANTED) {
+            showExplanation(getString(R.string.AllowNotificationsQ),
+                getString(R.string.AllowPushNotificationsRationale),
+                Manifest.permission.POST_NOTIFICATIONS, REQUEST_NOTIF_REQUEST_CODE)
         }
     }
 
@@ -50,7 +61,7 @@ class MainActivity : LauncherActivity() {
         when (requestCode) {
             REQUEST_NOTIF_REQUEST_CODE -> {
                 Log.d("MainActivity", "Request for post notifications: " +
-                        "${permissions.joinToString(" - ")}\n ${grantResults}")
+                        "${permissions.joinToString(" - ")}\n ${grantResults.joinToString()}")
             }
         }
     }
