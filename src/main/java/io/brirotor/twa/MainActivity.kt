@@ -18,7 +18,6 @@ import com.google.androidbrowserhelper.trusted.LauncherActivity
 
 class MainActivity : LauncherActivity() {
 
-    // Fields
     companion object {
         const val REQUEST_NOTIF_REQUEST_CODE = 1001
     }
