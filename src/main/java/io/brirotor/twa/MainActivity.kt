@@ -2,7 +2,6 @@ package io.brirotor.twa
 
 import android.Manifest
 import android.app.ActivityManager
-import android.content.DialogInterface
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -73,7 +72,7 @@ class MainActivity : LauncherActivity() {
         AlertDialog.Builder(this)
             .setTitle(title)
             .setMessage(message)
-            .setPositiveButton(R.string.OK) {di: DialogInterface?, i: Int ->
+            .setPositiveButton(R.string.OK) { _, _ ->
                 requestPermission(permission, permissionRequestCode)
             }
             .create()
